@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import org.qtproject.qt5.android.bindings.QtActivity;
 
@@ -42,12 +43,10 @@ public class MainActivity extends QtActivity
             updateQtTheme(isNightTheme);
 
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
-            // Below API 30 only; orientation value 2 is landscape, where the fullscreen flag
-            // (1024) is cleared, and any other orientation sets it again.
-            if (newConfig.orientation == 2) {
-                getWindow().clearFlags(1024);
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } else {
-                getWindow().addFlags(1024);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         }
     }
@@ -55,7 +54,7 @@ public class MainActivity extends QtActivity
     public void setVisibility() {
         View view = getWindow().getDecorView();
         // The three layout flags are distinct bits, so adding them gives the same mask as OR.
-        if (view != null && android.os.Build.VERSION.SDK_INT >= 19) {
+        if (view != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             view.setSystemUiVisibility((View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN + View.SYSTEM_UI_FLAG_LAYOUT_STABLE + View.SYSTEM_UI_FLAG_FULLSCREEN));
         }
     }
