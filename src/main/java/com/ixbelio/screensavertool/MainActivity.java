@@ -53,9 +53,8 @@ public class MainActivity extends QtActivity
 
     public void setVisibility() {
         View view = getWindow().getDecorView();
-        // The three layout flags are distinct bits, so adding them gives the same mask as OR.
         if (view != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            view.setSystemUiVisibility((View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN + View.SYSTEM_UI_FLAG_LAYOUT_STABLE + View.SYSTEM_UI_FLAG_FULLSCREEN));
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
     }
 
