@@ -1,5 +1,6 @@
 package com.ixbelio.screensavertool;
 
+import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -53,9 +54,9 @@ public class MainActivityTest
     @Test
     public void landscapeClearsFullscreenBelowApi30() {
         ActivityController<MainActivity> controller = start("port");
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        assertEquals(0, change(controller, "land").getWindow().getAttributes().flags & 1024);
-        assertEquals(1024, change(controller, "port").getWindow().getAttributes().flags & 1024);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        assertEquals(0, change(controller, "land").getWindow().getAttributes().flags & FLAG_FULLSCREEN);
+        assertEquals(FLAG_FULLSCREEN, change(controller, "port").getWindow().getAttributes().flags & FLAG_FULLSCREEN);
     }
 
     @Test
